@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK's banner view: a plain labelled box in the ad's place, no network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setText("Ad");
+		setGravity(Gravity.CENTER);
+		setTextColor(Color.BLACK);
+		setBackgroundColor(Color.parseColor("#FFF59D"));
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}
