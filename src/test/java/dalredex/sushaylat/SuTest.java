@@ -9,7 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -106,9 +105,8 @@ public class SuTest {
 
 	@Test
 	public void opensThePlayerScreen() {
-		String[] titles = { "لبيه يالغلباء", "ياليت شعب المملكة نص سبعان" };
-		assertEquals(titles[0], track(1).getText().toString());
-		assertEquals(titles[1], track(2).getText().toString());
+		assertEquals("لبيه يالغلباء", track(1).getText().toString());
+		assertEquals("ياليت شعب المملكة نص سبعان", track(2).getText().toString());
 		assertEquals("حنا سبيع مطوعين المستحيل", track(34).getText().toString());
 		for (int n = 1; n <= 34; n++) {
 			assertFalse(track(n).getText().toString().isEmpty());
@@ -286,8 +284,8 @@ public class SuTest {
 
 	@Test
 	public void backAsksAndNoOnlyDismisses() {
-		Dialog dialog = backDialog();
-		((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		AlertDialog dialog = backDialog();
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
 		assertFalse(activity.isFinishing());
