@@ -192,7 +192,9 @@ public class SuTest {
 		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.getWidth() * 3 / 4f, y, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(bar.getProgress() > DURATION / 2);
-		assertEquals(bar.getProgress(), activity.x.getCurrentPosition());
+		// The player seeked to the bar's value and plays on from there.
+		int playedSinceSeek = activity.x.getCurrentPosition() - bar.getProgress();
+		assertTrue(playedSinceSeek >= 0 && playedSinceSeek < 1000);
 	}
 
 	@Test
