@@ -32,8 +32,8 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class su extends AppCompatActivity {
 	/**
-	 * The current player, or null. A non-null x also keeps the current progress thread looping, so
-	 * stopPlaying() must null it to end that thread.
+	 * The current player, or null. Each progress thread loops while x is its own track's player, so
+	 * a new track or stopPlaying() ends it.
 	 */
 	MediaPlayer x;
 	/**
@@ -266,11 +266,14 @@ public class su extends AppCompatActivity {
 				// Polls the player once per second from a background thread. UI changes are posted
 				// to SEK so they run on the main thread.
 				class mythread extends Thread {
+					// This track's player, set on the main thread just before the thread starts.
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						// The loop ends once x becomes null, for example through stopPlaying()
-						// when another track starts. The null check is only made once per second.
-						while (x != null) {
+						// The loop ends once x is no longer this track's player, when another
+						// track starts or stopPlaying() nulls it. The check is made once a second.
+						while (x != null && x == player) {
 							try {
 								// An interrupt during the sleep is ignored, so the loop just runs
 								// the next update early.
@@ -283,9 +286,12 @@ public class su extends AppCompatActivity {
 									// Keeps the layout's seekBar held at zero.
 									seekx();
 									// Max is set before progress so the position is not clamped to
-									// the previous track's duration.
+									// the previous track's duration. While the thumb is held, the
+									// drag keeps it.
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									// Whole seconds are split into minutes and seconds, with no
 									// zero padding. For example, 125000 ms gives 125 s and shows
 									// as "2:5".
@@ -319,6 +325,7 @@ public class su extends AppCompatActivity {
 				// the layout.
 				mylayout.addView(SEK);
 				x.start();
+				mythread.player = x;
 				// The updater starts after x.start(), so its first read is from a player that is
 				// already playing.
 				mythread.start();
@@ -359,9 +366,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p2) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -371,7 +380,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -401,6 +412,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -433,9 +445,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p3) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -445,7 +459,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -472,6 +488,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -503,9 +520,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p4) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -515,7 +534,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -542,6 +563,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -573,9 +595,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p5) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -585,7 +609,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -612,6 +638,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -643,9 +670,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p6) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -655,7 +684,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -682,6 +713,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -713,9 +745,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p7) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -725,7 +759,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -751,6 +787,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -782,9 +819,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p8) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -794,7 +833,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -821,6 +862,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -852,9 +894,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p9) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -864,7 +908,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -891,6 +937,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -922,9 +969,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p10) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -934,7 +983,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -961,6 +1012,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -992,9 +1044,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p11) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1004,7 +1058,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1031,6 +1087,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1062,9 +1119,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p12) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1074,7 +1133,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1101,6 +1162,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1132,9 +1194,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p13) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1144,7 +1208,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1171,6 +1237,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1202,9 +1269,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p14) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1214,7 +1283,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1241,6 +1312,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1272,9 +1344,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p15) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1284,7 +1358,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1311,6 +1387,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1343,9 +1420,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p16) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1355,7 +1434,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1380,6 +1461,7 @@ public class su extends AppCompatActivity {
 				textView.setText(b16.getText());
 				mylayout.addView(SEK);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1411,9 +1493,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p17) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1423,7 +1507,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1450,6 +1536,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1481,9 +1568,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p18) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1493,7 +1582,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1520,6 +1611,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1551,9 +1643,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p19) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1563,7 +1657,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1590,6 +1686,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1621,9 +1718,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p20) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1633,7 +1732,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1660,6 +1761,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1691,9 +1793,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p21) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1703,7 +1807,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1730,6 +1836,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1761,9 +1868,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p22) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1773,7 +1882,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1800,6 +1911,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1831,9 +1943,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p23) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1843,7 +1957,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1870,6 +1986,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1901,9 +2018,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p24) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1913,7 +2032,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -1940,6 +2061,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -1971,9 +2093,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p25) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1983,7 +2107,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -2010,6 +2136,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -2041,9 +2168,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p26) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2053,7 +2182,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -2080,6 +2211,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -2111,9 +2243,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p27) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2123,7 +2257,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -2150,6 +2286,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -2181,9 +2318,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p28) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2193,7 +2332,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -2220,6 +2361,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -2251,9 +2393,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p29) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2263,7 +2407,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -2290,6 +2436,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -2321,9 +2468,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p30) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2333,7 +2482,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -2360,6 +2511,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -2391,9 +2543,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p31) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2403,7 +2557,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -2430,6 +2586,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -2461,9 +2618,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p32) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2473,7 +2632,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -2500,6 +2661,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -2531,9 +2693,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p33) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2543,7 +2707,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -2570,6 +2736,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -2602,9 +2769,11 @@ public class su extends AppCompatActivity {
 			@Override
 			public void onClick(View p34) {
 				class mythread extends Thread {
+					MediaPlayer player;
+					
 					@Override
 					public void run() {
-						while (x != null) {
+						while (x != null && x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2614,7 +2783,9 @@ public class su extends AppCompatActivity {
 								public void run() {
 									seekx();
 									SEK.setMax(x.getDuration());
-									SEK.setProgress(x.getCurrentPosition());
+									if (!SEK.isPressed()) {
+										SEK.setProgress(x.getCurrentPosition());
+									}
 									int time = SEK.getMax() / 1000;
 									int timmin = time / 60;
 									int timsec = time % 60;
@@ -2641,6 +2812,7 @@ public class su extends AppCompatActivity {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				x.start();
+				mythread.player = x;
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
@@ -2738,6 +2910,15 @@ public class su extends AppCompatActivity {
 			share();
 		}
 		return super.onOptionsItemSelected(p1);
+	}
+	
+	/**
+	 * Leaving releases the player, which also ends its progress thread.
+	 */
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
 	}
 	
 	/**

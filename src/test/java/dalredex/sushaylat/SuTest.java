@@ -29,13 +29,16 @@ import com.google.android.gms.ads.AdView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -95,6 +98,19 @@ public class SuTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
+	/** The live progress threads that this activity's track starts began after those in before. */
+	private static Set<Thread> progressThreadsSince(Set<Thread> before) throws InterruptedException {
+		// Each thread checks once a second whether its track is still the current one.
+		Thread.sleep(2500);
+		Set<Thread> threads = new HashSet<>();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getClass().getName().endsWith("mythread") && !before.contains(thread)) {
+				threads.add(thread);
+			}
+		}
+		return threads;
+	}
+
 	private List<String> adLog() {
 		List<String> messages = new ArrayList<>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InterstitialAd")) {
@@ -131,7 +147,8 @@ public class SuTest {
 	}
 
 	@Test
-	public void tappingATrackPlaysItAndAnotherReplacesIt() {
+	public void tappingATrackPlaysItAndAnotherReplacesIt() throws InterruptedException {
+		Set<Thread> before = progressThreadsSince(Set.of());
 		tapTrack(3);
 		assertPlaying(3);
 		assertEquals(View.INVISIBLE, button(R.id.buttonplay).getVisibility());
@@ -148,6 +165,8 @@ public class SuTest {
 		assertNotSame(first, activity.x);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertEquals(bars, bars());
+		// Only the new track's progress thread is left.
+		assertEquals(1, progressThreadsSince(before).size());
 	}
 
 	@Test
@@ -180,7 +199,7 @@ public class SuTest {
 	}
 
 	@Test
-	public void draggingTheBarSeeksThePlayer() {
+	public void draggingTheBarSeeksThePlayer() throws InterruptedException {
 		tapTrack(1);
 		SeekBar bar = bars().get(0);
 		bar.setMax(DURATION);
@@ -189,6 +208,10 @@ public class SuTest {
 		long now = SystemClock.uptimeMillis();
 		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() / 4f, y, 0));
 		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, bar.getWidth() * 3 / 4f, y, 0));
+		// The thumb stays under the finger while the progress thread runs on.
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(bar.getProgress() > DURATION / 2);
 		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.getWidth() * 3 / 4f, y, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(bar.getProgress() > DURATION / 2);
@@ -278,10 +301,19 @@ public class SuTest {
 	}
 
 	@Test
-	public void backAsksAndYesFinishes() {
+	public void backAsksAndYesFinishes() throws InterruptedException {
+		ActivityController<su> controller = Robolectric.buildActivity(su.class).setup();
+		activity = controller.get();
+		Set<Thread> before = progressThreadsSince(Set.of());
+		tapTrack(4);
+		MediaPlayer player = activity.x;
 		backDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
+		controller.pause().stop().destroy();
+		// Leaving releases the player and ends its progress thread.
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		assertTrue(progressThreadsSince(before).isEmpty());
 	}
 
 	@Test
