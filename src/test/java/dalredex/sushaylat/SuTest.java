@@ -98,16 +98,23 @@ public class SuTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	/** The live progress threads that this activity's track starts began after those in before. */
-	private static Set<Thread> progressThreadsSince(Set<Thread> before) throws InterruptedException {
-		// Each thread checks once a second whether its track is still the current one.
-		Thread.sleep(2500);
+	/** The progress threads that are running now, from this test and the ones before it. */
+	private static Set<Thread> progressThreads() {
 		Set<Thread> threads = new HashSet<>();
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread.getClass().getName().endsWith("mythread") && !before.contains(thread)) {
+			if (thread.getClass().getName().endsWith("mythread")) {
 				threads.add(thread);
 			}
 		}
+		return threads;
+	}
+
+	/** The progress threads begun after those in before that still run once each has checked. */
+	private static Set<Thread> progressThreadsSince(Set<Thread> before) throws InterruptedException {
+		// Each thread checks once a second whether its track is still the current one.
+		Thread.sleep(2500);
+		Set<Thread> threads = progressThreads();
+		threads.removeAll(before);
 		return threads;
 	}
 
@@ -148,7 +155,7 @@ public class SuTest {
 
 	@Test
 	public void tappingATrackPlaysItAndAnotherReplacesIt() throws InterruptedException {
-		Set<Thread> before = progressThreadsSince(Set.of());
+		Set<Thread> before = progressThreads();
 		tapTrack(3);
 		assertPlaying(3);
 		assertEquals(View.INVISIBLE, button(R.id.buttonplay).getVisibility());
@@ -304,7 +311,7 @@ public class SuTest {
 	public void backAsksAndYesFinishes() throws InterruptedException {
 		ActivityController<su> controller = Robolectric.buildActivity(su.class).setup();
 		activity = controller.get();
-		Set<Thread> before = progressThreadsSince(Set.of());
+		Set<Thread> before = progressThreads();
 		tapTrack(4);
 		MediaPlayer player = activity.x;
 		backDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
