@@ -178,11 +178,11 @@ public class su extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onStartTrackingTouch(SeekBar p300) {
+			public void onStartTrackingTouch(SeekBar seek) {
 			}
 			
 			@Override
-			public void onStopTrackingTouch(SeekBar p300) {
+			public void onStopTrackingTouch(SeekBar seek) {
 				// Progress is in milliseconds, because the updater sets max to getDuration(). The
 				// value can go straight to seekTo. x must be non-null here, which holds once any
 				// track has started.
@@ -193,7 +193,7 @@ public class su extends AppCompatActivity {
 		// the first track instead.
 		play.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p300) {
+			public void onClick(View v) {
 				if (x != null && play.getVisibility() == View.VISIBLE) {
 					play.setVisibility(View.INVISIBLE);
 					pause.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class su extends AppCompatActivity {
 		// (GONE) and shows play again.
 		pause.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p300) {
+			public void onClick(View v) {
 				if (x != null && pause.getVisibility() == View.VISIBLE) {
 					pause.setVisibility(View.GONE);
 					play.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class su extends AppCompatActivity {
 		// so a completion does only one of them.
 		repeat.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p300) {
+			public void onClick(View v) {
 				repeat.setVisibility(View.GONE);
 				repeaton.setVisibility(View.VISIBLE);
 				if (nextmediaon.getVisibility() == View.VISIBLE) {
@@ -233,7 +233,7 @@ public class su extends AppCompatActivity {
 		
 		repeaton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p300) {
+			public void onClick(View v) {
 				repeaton.setVisibility(View.GONE);
 				repeat.setVisibility(View.VISIBLE);
 			}
@@ -242,7 +242,7 @@ public class su extends AppCompatActivity {
 		// Turning auto-next on also turns repeat off. This is the mirror of the repeat handler.
 		nextmedia.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p300) {
+			public void onClick(View v) {
 				nextmedia.setVisibility(View.GONE);
 				nextmediaon.setVisibility(View.VISIBLE);
 				if (repeaton.getVisibility() == View.VISIBLE) {
@@ -253,7 +253,7 @@ public class su extends AppCompatActivity {
 		});
 		nextmediaon.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p300) {
+			public void onClick(View v) {
 				nextmediaon.setVisibility(View.GONE);
 				nextmedia.setVisibility(View.VISIBLE);
 			}
@@ -262,7 +262,7 @@ public class su extends AppCompatActivity {
 		// title and the next button.
 		b1.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p1) {
+			public void onClick(View v) {
 				// Polls the player once per second from a background thread. UI changes are posted
 				// to SEK so they run on the main thread.
 				class mythread extends Thread {
@@ -334,7 +334,7 @@ public class su extends AppCompatActivity {
 				// starts the next track. With neither mode on, playback simply stops.
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -364,7 +364,7 @@ public class su extends AppCompatActivity {
 		// third track.
 		b2.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p2) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -417,7 +417,7 @@ public class su extends AppCompatActivity {
 				
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -443,7 +443,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su3. Auto-next moves to the fourth track.
 		b3.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p3) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -492,7 +492,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -518,7 +518,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su4. Auto-next moves to the fifth track.
 		b4.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p4) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -567,7 +567,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -593,7 +593,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su5. Auto-next moves to the sixth track.
 		b5.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p5) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -642,7 +642,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -668,7 +668,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su6. Auto-next moves to the seventh track.
 		b6.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p6) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -717,7 +717,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -743,7 +743,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su7. Auto-next moves to the eighth track.
 		b7.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p7) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -791,7 +791,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -817,7 +817,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su8. Auto-next moves to the ninth track.
 		b8.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p8) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -866,7 +866,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -892,7 +892,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su9. Auto-next moves to the tenth track.
 		b9.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p9) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -941,7 +941,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -967,7 +967,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su10. Auto-next moves to the eleventh track.
 		b10.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p10) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1016,7 +1016,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1042,7 +1042,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su11. Auto-next moves to the twelfth track.
 		b11.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p11) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1091,7 +1091,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1117,7 +1117,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su12. Auto-next moves to the thirteenth track.
 		b12.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p12) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1166,7 +1166,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1192,7 +1192,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su13. Auto-next moves to the fourteenth track.
 		b13.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p13) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1241,7 +1241,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1267,7 +1267,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su14. Auto-next moves to the fifteenth track.
 		b14.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p14) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1316,7 +1316,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1342,7 +1342,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su15. Auto-next moves to the sixteenth track.
 		b15.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p15) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1391,7 +1391,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1418,7 +1418,7 @@ public class su extends AppCompatActivity {
 		// the same end state. Auto-next moves to the seventeenth track.
 		b16.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p16) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1465,7 +1465,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1491,7 +1491,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su17. Auto-next moves to the eighteenth track.
 		b17.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p17) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1540,7 +1540,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1566,7 +1566,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su18. Auto-next moves to the nineteenth track.
 		b18.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p18) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1615,7 +1615,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1641,7 +1641,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su19. Auto-next moves to the twentieth track.
 		b19.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p19) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1690,7 +1690,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1716,7 +1716,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su20. Auto-next moves to the twenty-first track.
 		b20.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p20) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1765,7 +1765,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1791,7 +1791,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su21. Auto-next moves to the twenty-second track.
 		b21.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p21) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1840,7 +1840,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1866,7 +1866,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su22. Auto-next moves to the twenty-third track.
 		b22.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p22) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1915,7 +1915,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -1941,7 +1941,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su23. Auto-next moves to the twenty-fourth track.
 		b23.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p23) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -1990,7 +1990,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2016,7 +2016,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su24. Auto-next moves to the twenty-fifth track.
 		b24.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p24) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -2065,7 +2065,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2091,7 +2091,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su25. Auto-next moves to the twenty-sixth track.
 		b25.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p25) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -2140,7 +2140,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2166,7 +2166,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su26. Auto-next moves to the twenty-seventh track.
 		b26.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p26) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -2215,7 +2215,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2241,7 +2241,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su27. Auto-next moves to the twenty-eighth track.
 		b27.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p27) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -2290,7 +2290,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2316,7 +2316,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su28. Auto-next moves to the twenty-ninth track.
 		b28.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p28) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -2365,7 +2365,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2391,7 +2391,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su29. Auto-next moves to the thirtieth track.
 		b29.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p29) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -2440,7 +2440,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2466,7 +2466,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su30. Auto-next moves to the thirty-first track.
 		b30.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p30) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -2515,7 +2515,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2541,7 +2541,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su31. Auto-next moves to the thirty-second track.
 		b31.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p31) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -2590,7 +2590,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2616,7 +2616,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su32. Auto-next moves to the thirty-third track.
 		b32.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p32) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -2665,7 +2665,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2691,7 +2691,7 @@ public class su extends AppCompatActivity {
 		// Same sequence, using su33. Auto-next moves to the last track.
 		b33.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p33) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -2740,7 +2740,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2767,7 +2767,7 @@ public class su extends AppCompatActivity {
 		// loops the whole list without end.
 		b34.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p34) {
+			public void onClick(View v) {
 				class mythread extends Thread {
 					MediaPlayer player;
 					
@@ -2816,7 +2816,7 @@ public class su extends AppCompatActivity {
 				mythread.start();
 				x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
-					public void onCompletion(MediaPlayer p100) {
+					public void onCompletion(MediaPlayer mp) {
 						if (repeaton.getVisibility() == View.VISIBLE) {
 							x.start();
 						} else {
@@ -2853,7 +2853,7 @@ public class su extends AppCompatActivity {
 				.setMessage("هل تريد تأكيد الخروج ؟")
 				.setPositiveButton("نعم", new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface p1, int p2) {
+					public void onClick(DialogInterface dialog, int which) {
 						finish();
 					}
 				})
@@ -2893,23 +2893,23 @@ public class su extends AppCompatActivity {
 		}
 	}
 	@Override
-	public boolean onCreateOptionsMenu(Menu p1) {
-		getMenuInflater().inflate(R.menu.menu1, p1);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu1, menu);
 		return true;
 	}
 	
 	@Override
-	public boolean onOptionsItemSelected(MenuItem p1) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		// Each matching item runs its action, and the call still falls through to super, which
 		// returns the result.
-		int id = p1.getItemId();
+		int id = item.getItemId();
 		if (id == R.id.sendmessage) {
 			send();
 		}
 		if (id == R.id.sharetheapp) {
 			share();
 		}
-		return super.onOptionsItemSelected(p1);
+		return super.onOptionsItemSelected(item);
 	}
 	
 	/**
