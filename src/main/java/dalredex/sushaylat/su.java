@@ -2875,9 +2875,8 @@ public class su extends AppCompatActivity {
 		try {
 			startActivity(Intent.createChooser(e, "استخدم تطبيق Gmail"));
 		} catch (ActivityNotFoundException an) {
-			// A duration of 0 is Toast.LENGTH_SHORT. This runs when no app can handle the send
-			// intent.
-			Toast.makeText(getBaseContext(), "No email clients installed.", 0).show();
+			// This runs when no app can handle the send intent.
+			Toast.makeText(getBaseContext(), "No email clients installed.", Toast.LENGTH_SHORT).show();
 		}
 	}
 	/**
