@@ -2847,7 +2847,7 @@ public class su extends AppCompatActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		AlertDialog.Builder m = new AlertDialog.Builder(su.this)
+		new AlertDialog.Builder(su.this)
 				.setIcon(android.R.drawable.ic_dialog_alert)
 				.setTitle("اغلاق التطبيق")
 				.setMessage("هل تريد تأكيد الخروج ؟")
@@ -2857,23 +2857,23 @@ public class su extends AppCompatActivity {
 						finish();
 					}
 				})
-				.setNegativeButton("لا", null);
-		m.show();
+				.setNegativeButton("لا", null)
+				.show();
 	}
 	
 	/**
 	 * Opens a chooser for a feedback message with a preset recipient, subject and body.
 	 */
 	public void send() {
-		Intent e = new Intent(Intent.ACTION_SEND);
-		e.setType("text/plain");
-		e.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@mail.example" });
-		e.putExtra(Intent.EXTRA_SUBJECT, "su");
-		e.putExtra(Intent.EXTRA_TEXT, "تفضل بكتابة اقتراحك او مشكلتك هنا ");
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@mail.example" });
+		intent.putExtra(Intent.EXTRA_SUBJECT, "su");
+		intent.putExtra(Intent.EXTRA_TEXT, "تفضل بكتابة اقتراحك او مشكلتك هنا ");
 		// This replaces the "text/plain" type set above, because the last setType call wins.
-		e.setType("message/rfc822");
+		intent.setType("message/rfc822");
 		try {
-			startActivity(Intent.createChooser(e, "استخدم تطبيق Gmail"));
+			startActivity(Intent.createChooser(intent, "استخدم تطبيق Gmail"));
 		} catch (ActivityNotFoundException an) {
 			// This runs when no app can handle the send intent.
 			Toast.makeText(getBaseContext(), "No email clients installed.", Toast.LENGTH_SHORT).show();
@@ -2883,13 +2883,11 @@ public class su extends AppCompatActivity {
 	 * Shares a store link as plain text through the system chooser.
 	 */
 	public void share() {
-		{
-			Intent z = new Intent(Intent.ACTION_SEND);
-			z.setType("text/plain");
-			z.putExtra(Intent.EXTRA_SUBJECT, "شيلات سبيع");
-			z.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.app");
-			startActivity(Intent.createChooser(z, "مشاركة عبر ..."));
-		}
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_SUBJECT, "شيلات سبيع");
+		intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.app");
+		startActivity(Intent.createChooser(intent, "مشاركة عبر ..."));
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
