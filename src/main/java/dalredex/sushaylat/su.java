@@ -273,7 +273,7 @@ public class su extends AppCompatActivity {
 					public void run() {
 						// The loop ends once x is no longer this track's player, when another
 						// track starts or stopPlaying() nulls it. The check is made once a second.
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								// An interrupt during the sleep is ignored, so the loop just runs
 								// the next update early.
@@ -370,7 +370,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -449,7 +449,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -524,7 +524,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -599,7 +599,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -674,7 +674,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -749,7 +749,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -823,7 +823,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -898,7 +898,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -973,7 +973,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1048,7 +1048,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1123,7 +1123,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1198,7 +1198,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1273,7 +1273,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1348,7 +1348,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1424,7 +1424,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1497,7 +1497,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1572,7 +1572,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1647,7 +1647,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1722,7 +1722,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1797,7 +1797,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1872,7 +1872,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -1947,7 +1947,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2022,7 +2022,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2097,7 +2097,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2172,7 +2172,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2247,7 +2247,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2322,7 +2322,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2397,7 +2397,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2472,7 +2472,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2547,7 +2547,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2622,7 +2622,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2697,7 +2697,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
@@ -2773,7 +2773,7 @@ public class su extends AppCompatActivity {
 					
 					@Override
 					public void run() {
-						while (x != null && x == player) {
+						while (x == player) {
 							try {
 								sleep(1000);
 							} catch (Exception e) {
